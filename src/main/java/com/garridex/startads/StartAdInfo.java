@@ -1,0 +1,9 @@
+package com.garridex.startads;
+
+import android.graphics.Bitmap;
+
+public class StartAdInfo {
+
+	public static Bitmap image;
+
+}

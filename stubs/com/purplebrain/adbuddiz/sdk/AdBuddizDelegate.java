@@ -1,0 +1,8 @@
+// Stand-in for the AdBuddiz SDK's delegate.
+package com.purplebrain.adbuddiz.sdk;
+
+public interface AdBuddizDelegate {
+
+	void didHideAd();
+
+}
