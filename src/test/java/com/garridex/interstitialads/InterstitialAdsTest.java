@@ -104,6 +104,11 @@ public class InterstitialAdsTest {
 		ShadowLog.clear();
 		assertTrue(Robolectric.setupActivity(InterstitialActivity.class).isFinishing());
 		assertEquals(1, crashScreens());
+		Constants.interstitial_frequency_backup = "none";
+		assertTrue(Robolectric.setupActivity(InterstitialActivity.class).isFinishing());
+		Constants.interstitial_counter = 2;
+		Constants.interstitial = "";
+		assertTrue(Robolectric.setupActivity(InterstitialActivity.class).isFinishing());
 	}
 
 	@Test
