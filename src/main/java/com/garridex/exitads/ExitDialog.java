@@ -21,7 +21,7 @@ public class ExitDialog extends Activity implements View.OnClickListener {
 		setContentView(R.layout.exit_dialog);
 		
 		// The ad image is optional; without a StartAdInfo bitmap the layout's own image stays.
-		ImageView adImage = (ImageView) findViewById(R.id.adImage);
+		ImageView adImage = findViewById(R.id.adImage);
 		
 		if(StartAdInfo.image!=null)
 			adImage.setImageBitmap(StartAdInfo.image);
